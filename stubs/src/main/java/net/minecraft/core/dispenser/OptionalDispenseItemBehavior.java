@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's OptionalDispenseItemBehavior.
+package net.minecraft.core.dispenser;
+
+import net.minecraft.world.item.ItemStack;
+
+public abstract class OptionalDispenseItemBehavior {
+	private boolean success = true;
+
+	public final ItemStack dispense(BlockSource source, ItemStack stack) { return execute(source, stack); }
+
+	protected abstract ItemStack execute(BlockSource source, ItemStack stack);
+
+	public boolean isSuccess() { return success; }
+	public void setSuccess(boolean success) { this.success = success; }
+}

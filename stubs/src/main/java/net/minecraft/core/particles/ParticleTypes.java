@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ParticleTypes.
+package net.minecraft.core.particles;
+
+public class ParticleTypes {
+	public static final SimpleParticleType PORTAL = new SimpleParticleType();
+	public static final SimpleParticleType COMPOSTER = new SimpleParticleType();
+}

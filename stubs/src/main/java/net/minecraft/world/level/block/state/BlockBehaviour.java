@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's BlockBehaviour.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.material.*;
+import net.minecraft.world.phys.BlockHitResult;
+
+public abstract class BlockBehaviour {
+	protected final boolean isRandomlyTicking;
+
+	protected BlockBehaviour(Properties properties) { isRandomlyTicking = properties.isRandomlyTicking; }
+	protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) { }
+	protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) { return InteractionResult.PASS; }
+	protected FluidState getFluidState(BlockState state) { return Fluids.EMPTY.defaultFluidState(); }
+
+	public static class Properties {
+		private boolean isRandomlyTicking;
+
+		public static Properties of() { return new Properties(); }
+		public Properties setId(ResourceKey<Block> id) { return this; }
+
+		public Properties randomTicks() {
+			isRandomlyTicking = true;
+			return this;
+		}
+	}
+}
