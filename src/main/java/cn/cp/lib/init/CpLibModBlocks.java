@@ -3,6 +3,7 @@ package cn.cp.lib.init;
 import cn.cp.lib.CpLibMod;
 import cn.cp.lib.block.FarmlandBlock;
 import cn.cp.lib.block.SeedsBlock;
+import cn.cp.lib.block.TileStonecutterBlock;
 import cn.cp.lib.procedures.EndRequiredMoistingProcedure;
 import cn.cp.lib.procedures.SweetRequiredMoistingRoyalProcedure;
 import cn.cp.lib.procedures.WaterRequiredMoistingProcedure;
@@ -21,7 +22,7 @@ import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class CpLibModBlocks {
-	public static final Block TILE_STONECUTTER = register("tile_stonecutter", Block::new);
+	public static final Block TILE_STONECUTTER = register("tile_stonecutter", TileStonecutterBlock::new);
 	public static final Block COBBLED_DEEPSLATE_FARMLAND = register("cobbled_deepslate_farmland", properties -> new FarmlandBlock(properties, WaterRequiredMoistingProcedure::execute));
 	public static final Block COBBLESTONE_FARMLAND = register("cobblestone_farmland", properties -> new FarmlandBlock(properties, WaterRequiredMoistingProcedure::execute));
 	public static final Block GRANITE_FARMLAND = register("granite_farmland", properties -> new FarmlandBlock(properties, WaterRequiredMoistingProcedure::execute));
