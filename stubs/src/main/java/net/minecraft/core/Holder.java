@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's Holder: a registered value with its key.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public interface Holder<T> {
-	record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {
-	}
+	record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> { }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 import java.util.*;
@@ -19,15 +19,7 @@ public class Registry<T> {
 
 	public static <V, T extends V> T register(Registry<V> registry, ResourceKey<V> key, T value) { return register(registry, key.identifier(), value); }
 	public Identifier getKey(T value) { return keys.get(value); }
-
-	public T getValue(Identifier id) {
-		T value = byId.get(id);
-		return value != null || defaultId == null ? value : byId.get(defaultId);
-	}
-
+	public T getValue(Identifier id) { T value = byId.get(id); return value != null || defaultId == null ? value : byId.get(defaultId); }
 	public Set<Identifier> keySet() { return byId.keySet(); }
-
-	public Holder.Reference<T> getOrThrow(ResourceKey<T> key) {
-		return new Holder.Reference<>(key, byId.get(key.identifier()));
-	}
+	public Holder.Reference<T> getOrThrow(ResourceKey<T> key) { return new Holder.Reference<>(key, byId.get(key.identifier())); }
 }

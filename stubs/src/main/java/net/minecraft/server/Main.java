@@ -1,25 +1,24 @@
-// Stand-in for the game's start: vanilla content, the Fabric mods on the class path, then the server; main prints the mods and their creative tabs.
+// Stand-in for the game's start, with Fabric Loader's.
 package net.minecraft.server;
 
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
-import net.fabricmc.loader.api.FabricLoader;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.sounds.SoundEvent;
+import net.fabricmc.fabric.api.event.lifecycle.v1.*;
+import net.fabricmc.loader.api.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.sounds.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.material.Fluids;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.material.*;
 
 public class Main {
 	private static MinecraftServer server;
 
-	/** Starts the game once per run and gives its server. */
-	public static synchronized MinecraftServer start() {
+	public static MinecraftServer start() {
 		if (server == null) {
 			Identifier stonecutter = Identifier.parse("ui.stonecutter.take_result");
 			Registry.register(BuiltInRegistries.SOUND_EVENT, stonecutter, new SoundEvent(stonecutter));
-			// Loading these classes registers the vanilla content, before the mods initialize.
+			// Loading these registers the vanilla content before the mods initialize.
 			Fluids.EMPTY.getClass();
 			Blocks.AIR.getClass();
 			Items.AIR.getClass();

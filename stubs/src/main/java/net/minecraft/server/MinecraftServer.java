@@ -1,18 +1,17 @@
-// Stand-in for Minecraft's MinecraftServer.
+// Stand-in for Minecraft.
 package net.minecraft.server;
 
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.players.PlayerList;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.server.players.*;
 import net.minecraft.world.item.enchantment.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class MinecraftServer {
 	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
-	private final PlayerList playerList = new PlayerList();
 	private final RegistryAccess registryAccess;
 
 	public MinecraftServer() {
@@ -25,6 +24,6 @@ public class MinecraftServer {
 	}
 
 	public ServerLevel getLevel(ResourceKey<Level> dimension) { return levels.get(dimension); }
-	public PlayerList getPlayerList() { return playerList; }
+	public PlayerList getPlayerList() { return new PlayerList(); }
 	public RegistryAccess registryAccess() { return registryAccess; }
 }

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's SoundEvent.
+// Stand-in for Minecraft.
 package net.minecraft.sounds;
 
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.*;
 
-public record SoundEvent(Identifier location) {
-}
+public record SoundEvent(Identifier location) { }

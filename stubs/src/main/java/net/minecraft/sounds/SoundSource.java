@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's SoundSource.
+// Stand-in for Minecraft.
 package net.minecraft.sounds;
 
-public enum SoundSource {
-	BLOCKS
-}
+public enum SoundSource { BLOCKS }

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's TagKey: its ids are read from data/<ns>/tags/<registry>/<path>.json in every class-path root and merged, as datapacks are.
+// Stand-in for Minecraft.
 package net.minecraft.tags;
 
 import com.google.gson.*;
 import java.util.*;
-import java.util.concurrent.ConcurrentHashMap;
-import net.fabricmc.loader.api.FabricLoader;
-import net.minecraft.core.Registry;
+import java.util.concurrent.*;
+import net.fabricmc.loader.api.*;
+import net.minecraft.core.*;
 import net.minecraft.resources.*;
 
 public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, Identifier location) {
@@ -13,7 +13,6 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, Identifier 
 
 	public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier location) { return new TagKey<>(registry, location); }
 
-	/** Whether the tag lists the id; a tag with no file is empty. */
 	public boolean contains(Identifier id) {
 		return VALUES.computeIfAbsent(this, tag -> {
 			Set<Identifier> ids = new HashSet<>();

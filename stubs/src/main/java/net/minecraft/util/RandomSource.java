@@ -1,9 +1,6 @@
-// Stand-in for Minecraft's RandomSource.
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
 public interface RandomSource {
-	static RandomSource create() {
-		return new RandomSource() {
-		};
-	}
+	static RandomSource create() { return new RandomSource() { }; }
 }

@@ -1,14 +1,14 @@
-// Stand-in for Fabric Loader: finds every fabric.mod.json on the class path and runs each main entrypoint.
+// Stand-in for Fabric Loader.
 package net.fabricmc.loader.api;
 
 import com.google.gson.*;
 import java.io.*;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.net.*;
+import java.nio.charset.*;
 import java.util.*;
-import net.fabricmc.api.ModInitializer;
+import net.fabricmc.api.*;
 
-public final class FabricLoader {
+public class FabricLoader {
 	private static final FabricLoader INSTANCE = new FabricLoader();
 	private final Set<String> modIds = new LinkedHashSet<>(List.of("minecraft"));
 
@@ -16,7 +16,6 @@ public final class FabricLoader {
 	public boolean isModLoaded(String id) { return modIds.contains(id); }
 	public Set<String> getModIds() { return modIds; }
 
-	/** The JSON file at this path in every class-path root. */
 	public static List<JsonObject> readAll(String path) {
 		List<JsonObject> files = new ArrayList<>();
 		try {
@@ -30,14 +29,12 @@ public final class FabricLoader {
 		return files;
 	}
 
-	/** The game's start: every mod is found, then each main entrypoint is created and initialized. */
 	public void load() {
 		List<String> entrypoints = new ArrayList<>();
 		for (JsonObject mod : readAll("fabric.mod.json")) {
 			modIds.add(mod.get("id").getAsString());
-			JsonObject declared = mod.has("entrypoints") ? mod.getAsJsonObject("entrypoints") : new JsonObject();
-			if (declared.has("main"))
-				declared.getAsJsonArray("main").forEach(entrypoint -> entrypoints.add(entrypoint.getAsString()));
+			if (mod.has("entrypoints"))
+				mod.getAsJsonObject("entrypoints").getAsJsonArray("main").forEach(entrypoint -> entrypoints.add(entrypoint.getAsString()));
 		}
 		try {
 			for (String entrypoint : entrypoints)

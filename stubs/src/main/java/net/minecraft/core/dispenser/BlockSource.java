@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's BlockSource.
+// Stand-in for Minecraft.
 package net.minecraft.core.dispenser;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.block.state.*;
 
-public record BlockSource(ServerLevel level, BlockPos pos, BlockState state) {
-}
+public record BlockSource(ServerLevel level, BlockPos pos, BlockState state) { }

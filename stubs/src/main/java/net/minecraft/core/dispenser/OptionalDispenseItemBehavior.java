@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's OptionalDispenseItemBehavior.
+// Stand-in for Minecraft.
 package net.minecraft.core.dispenser;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public abstract class OptionalDispenseItemBehavior {
 	private boolean success = true;

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's Component: a text, or a key looked up in each loaded mod's assets/<id>/lang/en_us.json.
+// Stand-in for Minecraft.
 package net.minecraft.network.chat;
 
-import com.google.gson.JsonObject;
-import net.fabricmc.loader.api.FabricLoader;
+import com.google.gson.*;
+import net.fabricmc.loader.api.*;
 
 public record Component(String text, boolean translatable) {
 	public static Component literal(String text) { return new Component(text, false); }

@@ -1,13 +1,13 @@
-// Stand-in for Minecraft's CreativeModeTab.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import java.util.*;
-import java.util.function.Supplier;
-import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
+import java.util.function.*;
+import net.fabricmc.fabric.api.creativetab.v1.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.*;
 
 public class CreativeModeTab {
 	private Component displayName;
@@ -24,35 +24,17 @@ public class CreativeModeTab {
 		return items;
 	}
 
-	public enum Row {
-		TOP, BOTTOM
-	}
-
+	public enum Row { TOP }
 	public record ItemDisplayParameters() { }
-
-	public interface DisplayItemsGenerator {
-		void accept(ItemDisplayParameters parameters, Output output);
-	}
-
-	public interface Output {
-		void accept(ItemLike item);
-	}
+	public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }
+	public interface Output { void accept(ItemLike item); }
 
 	public static class Builder {
 		private final CreativeModeTab tab = new CreativeModeTab();
 
-		public Builder title(Component title) {
-			tab.displayName = title;
-			return this;
-		}
-
+		public Builder title(Component title) { tab.displayName = title; return this; }
 		public Builder icon(Supplier<ItemStack> icon) { return this; }
-
-		public Builder displayItems(DisplayItemsGenerator generator) {
-			tab.displayItemsGenerator = generator;
-			return this;
-		}
-
+		public Builder displayItems(DisplayItemsGenerator generator) { tab.displayItemsGenerator = generator; return this; }
 		public CreativeModeTab build() { return tab; }
 	}
 }

@@ -1,25 +1,20 @@
-// Stand-in for Minecraft's Item.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import java.util.*;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.*;
 
 public class Item implements ItemLike {
 	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 	private final Item craftingRemainder;
 	private final int maxStackSize;
 
-	public Item(Properties properties) {
-		craftingRemainder = properties.craftingRemainder;
-		maxStackSize = properties.maxStackSize;
-	}
-
-	@Override
+	public Item(Properties properties) { craftingRemainder = properties.craftingRemainder; maxStackSize = properties.maxStackSize; }
 	public Item asItem() { return this; }
 	public ItemStack getCraftingRemainder() { return craftingRemainder == null ? ItemStack.EMPTY : new ItemStack(craftingRemainder); }
 	public int getDefaultMaxStackSize() { return maxStackSize; }
@@ -30,16 +25,8 @@ public class Item implements ItemLike {
 		private Item craftingRemainder;
 		private int maxStackSize = 64;
 
-		public Properties setId(ResourceKey<Item> id) { return this; }
 
-		public Properties craftRemainder(Item craftingRemainder) {
-			this.craftingRemainder = craftingRemainder;
-			return this;
-		}
-
-		public Properties stacksTo(int maxStackSize) {
-			this.maxStackSize = maxStackSize;
-			return this;
-		}
+		public Properties craftRemainder(Item craftingRemainder) { this.craftingRemainder = craftingRemainder; return this; }
+		public Properties stacksTo(int maxStackSize) { this.maxStackSize = maxStackSize; return this; }
 	}
 }

@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's GameType.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
-public enum GameType {
-	SURVIVAL, CREATIVE
-}
+public enum GameType { SURVIVAL, CREATIVE }

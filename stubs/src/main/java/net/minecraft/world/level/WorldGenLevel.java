@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's WorldGenLevel.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
-import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.*;
 
-public interface WorldGenLevel extends LevelAccessor {
-	ServerLevel getLevel();
-}
+public interface WorldGenLevel extends LevelAccessor { ServerLevel getLevel(); }

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's BlockHitResult.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.*;
 
-public record BlockHitResult(Direction getDirection, BlockPos getBlockPos) {
-}
+public record BlockHitResult(Direction getDirection, BlockPos getBlockPos) { }

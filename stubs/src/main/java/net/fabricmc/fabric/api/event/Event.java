@@ -1,20 +1,16 @@
-// Stand-in for Fabric API's Event.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event;
 
-import java.lang.reflect.Array;
+import java.lang.reflect.*;
 import java.util.*;
-import java.util.function.Function;
+import java.util.function.*;
 
-public final class Event<T> {
+public class Event<T> {
 	private final List<T> listeners = new ArrayList<>();
 	private final Class<? super T> type;
 	private final Function<T[], T> invokerFactory;
 
-	Event(Class<? super T> type, Function<T[], T> invokerFactory) {
-		this.type = type;
-		this.invokerFactory = invokerFactory;
-	}
-
+	Event(Class<? super T> type, Function<T[], T> invokerFactory) { this.type = type; this.invokerFactory = invokerFactory; }
 	public void register(T listener) { listeners.add(listener); }
 	public T invoker() { return invokerFactory.apply(listeners.toArray((T[]) Array.newInstance(type, 0))); }
 }

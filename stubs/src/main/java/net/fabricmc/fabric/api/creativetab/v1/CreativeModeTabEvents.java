@@ -1,12 +1,12 @@
-// Stand-in for Fabric API's CreativeModeTabEvents.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.creativetab.v1;
 
 import java.util.*;
 import net.fabricmc.fabric.api.event.*;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
 
-public final class CreativeModeTabEvents {
+public class CreativeModeTabEvents {
 	private static final Map<ResourceKey<CreativeModeTab>, Event<ModifyOutput>> MODIFY_OUTPUT = new HashMap<>();
 
 	public static Event<ModifyOutput> modifyOutputEvent(ResourceKey<CreativeModeTab> tab) {
@@ -16,8 +16,5 @@ public final class CreativeModeTabEvents {
 		}));
 	}
 
-	@FunctionalInterface
-	public interface ModifyOutput {
-		void modifyOutput(CreativeModeTab.Output output);
-	}
+	public interface ModifyOutput { void modifyOutput(CreativeModeTab.Output output); }
 }

@@ -1,16 +1,16 @@
-// Stand-in for Minecraft's BlockBehaviour.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.util.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.material.*;
-import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.*;
 
 public abstract class BlockBehaviour {
 	protected final boolean isRandomlyTicking;
@@ -24,11 +24,6 @@ public abstract class BlockBehaviour {
 		private boolean isRandomlyTicking;
 
 		public static Properties of() { return new Properties(); }
-		public Properties setId(ResourceKey<Block> id) { return this; }
-
-		public Properties randomTicks() {
-			isRandomlyTicking = true;
-			return this;
-		}
+		public Properties randomTicks() { isRandomlyTicking = true; return this; }
 	}
 }

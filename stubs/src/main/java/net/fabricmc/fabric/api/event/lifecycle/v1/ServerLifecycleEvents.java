@@ -1,17 +1,14 @@
-// Stand-in for Fabric API's ServerLifecycleEvents.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.*;
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.*;
 
-public final class ServerLifecycleEvents {
+public class ServerLifecycleEvents {
 	public static final Event<ServerStarting> SERVER_STARTING = EventFactory.createArrayBacked(ServerStarting.class, callbacks -> server -> {
 		for (ServerStarting callback : callbacks)
 			callback.onServerStarting(server);
 	});
 
-	@FunctionalInterface
-	public interface ServerStarting {
-		void onServerStarting(MinecraftServer server);
-	}
+	public interface ServerStarting { void onServerStarting(MinecraftServer server); }
 }
