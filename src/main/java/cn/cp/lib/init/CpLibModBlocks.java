@@ -12,7 +12,9 @@ import java.util.function.Function;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
@@ -109,9 +111,9 @@ public class CpLibModBlocks {
 	 */
 	private static Block register(String registryName, Function<BlockBehaviour.Properties, Block> factory) {
 		Identifier id = Identifier.fromNamespaceAndPath(CpLibMod.MODID, registryName);
-		Block block = Registry.register(BuiltInRegistries.BLOCK, id, factory.apply(BlockBehaviour.Properties.of()));
+		Block block = Registry.register(BuiltInRegistries.BLOCK, id, factory.apply(BlockBehaviour.Properties.of().setId(ResourceKey.create(Registries.BLOCK, id))));
 		if (!(block instanceof LiquidBlock))
-			Registry.register(BuiltInRegistries.ITEM, id, new BlockItem(block, new Item.Properties()));
+			Registry.register(BuiltInRegistries.ITEM, id, new BlockItem(block, new Item.Properties().setId(ResourceKey.create(Registries.ITEM, id))));
 		return block;
 	}
 }

@@ -10,7 +10,9 @@ import java.util.function.Function;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.Item;
 
 public class CpLibModItems {
@@ -43,6 +45,6 @@ public class CpLibModItems {
 
 	private static Item register(String registryName, Function<Item.Properties, Item> factory) {
 		Identifier id = Identifier.fromNamespaceAndPath(CpLibMod.MODID, registryName);
-		return Registry.register(BuiltInRegistries.ITEM, id, factory.apply(new Item.Properties()));
+		return Registry.register(BuiltInRegistries.ITEM, id, factory.apply(new Item.Properties().setId(ResourceKey.create(Registries.ITEM, id))));
 	}
 }

@@ -25,7 +25,7 @@ public class Item implements ItemLike {
 		private Item craftingRemainder;
 		private int maxStackSize = 64;
 
-
+		public Properties setId(ResourceKey<Item> id) { return this; }
 		public Properties craftRemainder(Item craftingRemainder) { this.craftingRemainder = craftingRemainder; return this; }
 		public Properties stacksTo(int maxStackSize) { this.maxStackSize = maxStackSize; return this; }
 	}

@@ -24,6 +24,7 @@ public abstract class BlockBehaviour {
 		private boolean isRandomlyTicking;
 
 		public static Properties of() { return new Properties(); }
+		public Properties setId(ResourceKey<Block> id) { return this; }
 		public Properties randomTicks() { isRandomlyTicking = true; return this; }
 	}
 }
