@@ -123,6 +123,9 @@ class FarmlandTest {
 		assertSame(CpLibModBlocks.HONEYCOMB_BLOCK_FARMLAND, level.getBlockState(origin).getBlock());
 		tick(level, origin);
 		assertSame(Blocks.HONEYCOMB_BLOCK, level.getBlockState(origin).getBlock());
+		level.setBlock(origin, CpLibModBlocks.COBBLESTONE_FARMLAND.defaultBlockState(), 3);
+		SweetRequiredMoistingProcedure.execute(level, 0, 64, 0, level.getBlockState(origin));
+		assertSame(CpLibModBlocks.COBBLESTONE_FARMLAND, level.getBlockState(origin).getBlock());
 	}
 
 	@Test

@@ -45,8 +45,9 @@ public class CropRipeningProcedure {
 		if (nameLocation > 0) {
 			// 构造标签，例如 cp_lib:crop_dimension_overworld
 			objectTag = "cp_lib:crop_dimension_" + mainHandItem.substring(7, (int) nameLocation);
-			// The shard is used only if the crop is in the matching dimension tag.
-			if (blockstate.is(TagKey.create(Registries.BLOCK, Identifier.parse(objectTag.toLowerCase(Locale.ENGLISH))))) {
+			// The shard is used only if the crop is in the matching dimension tag and its age is at
+			// most 6, as for the dispenser.
+			if (blockstate.is(TagKey.create(Registries.BLOCK, Identifier.parse(objectTag.toLowerCase(Locale.ENGLISH)))) && (getPropertyByName(blockstate, "age") instanceof IntegerProperty _ip ? blockstate.getValue(_ip) : -1) <= 6) {
 				hasCompatible = true;
 				if (entity instanceof LivingEntity _entity)
 					_entity.swing(InteractionHand.MAIN_HAND, true);
@@ -62,7 +63,7 @@ public class CropRipeningProcedure {
 			nameLocation = offHandItem.indexOf("_embryo_shard", (int) 0);
 			if (nameLocation > 0) {
 				objectTag = "cp_lib:crop_dimension_" + offHandItem.substring(7, (int) nameLocation);
-				if (blockstate.is(TagKey.create(Registries.BLOCK, Identifier.parse(objectTag.toLowerCase(Locale.ENGLISH))))) {
+				if (blockstate.is(TagKey.create(Registries.BLOCK, Identifier.parse(objectTag.toLowerCase(Locale.ENGLISH)))) && (getPropertyByName(blockstate, "age") instanceof IntegerProperty _ip ? blockstate.getValue(_ip) : -1) <= 6) {
 					hasCompatible = true;
 					if (entity instanceof LivingEntity _entity)
 						_entity.swing(InteractionHand.OFF_HAND, true);

@@ -105,9 +105,11 @@ public class SweetRequiredMoistingProcedure {
 						_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("Croparium Error 103"), false);
 				} else {
 					// Dry honeycomb farmland with no liquid turns back into a plain honeycomb
-					// block.
+					// block; other dry farmland is left as it is.
 					if (CpLibModBlocks.HONEYCOMB_BLOCK_FARMLAND == blockstate.getBlock())
 						ChangedBlock = Blocks.HONEYCOMB_BLOCK.defaultBlockState();
+					else
+						ChangingRequired = false;
 				}
 			}
 			// Carries over every same-named property the new block also has. Values it rejects are
