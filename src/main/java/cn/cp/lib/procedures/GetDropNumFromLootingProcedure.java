@@ -12,10 +12,8 @@ public class GetDropNumFromLootingProcedure {
 		// A null entity yields zero drops, not an exception.
 		if (entity == null)
 			return 0;
-		boolean Smelt = false;
 		double lootingLevel = 0;
 		double dropNum = 0;
-		double fuck = 0;
 		lootingLevel = 0;
 		lootingLevel = (entity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY).getEnchantments().getLevel(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.FORTUNE));
 		lootingLevel += (entity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY).getEnchantments().getLevel(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.LOOTING));

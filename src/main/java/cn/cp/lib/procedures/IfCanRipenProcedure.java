@@ -37,7 +37,6 @@ public class IfCanRipenProcedure {
 			objectTag = "cp_lib:crop_dimension_" + BuiltInRegistries.ITEM.getKey(itemstack.getItem()).toString().substring((int) 7, (int) nameLocation);
 		}
 		setX = 0;
-		setX = 0;
 		xRepeat = 1;
 		zRepeat = 1;
 		// This picks the 16-block row just beyond the facing side. For any direction other than

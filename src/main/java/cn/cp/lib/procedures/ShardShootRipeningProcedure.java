@@ -44,7 +44,6 @@ public class ShardShootRipeningProcedure {
                 objectTag = "cp_lib:crop_dimension_" + BuiltInRegistries.ITEM.getKey(itemstack.getItem()).toString().substring(7, (int) nameLocation);
             }
             setX = 0;
-            setX = 0;
             xRepeat = 1;
             zRepeat = 1;
             // Scan offsets always count down. EAST checks x+16..x+1, WEST x-1..x-16, SOUTH

@@ -13,10 +13,6 @@ public class UseWetSpongeChunkProcedure {
 	public static void execute(LevelAccessor world, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		boolean found = false;
-		double sx = 0;
-		double sy = 0;
-		double sz = 0;
 		// Only works in the Nether. Other accessor types count as the overworld. One wet chunk is
 		// always consumed, but only players receive the sponge chunk.
 		if (Level.NETHER == (world instanceof Level _lvl ? _lvl.dimension() : (world instanceof WorldGenLevel _wgl ? _wgl.getLevel().dimension() : Level.OVERWORLD))) {
