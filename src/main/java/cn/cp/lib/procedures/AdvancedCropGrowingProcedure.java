@@ -84,7 +84,7 @@ public class AdvancedCropGrowingProcedure {
 					// The new age is written only when the block at the position still has an
 					// "age" value that allows it, so growth stops at the top age.
 					if (_property instanceof IntegerProperty _integerProp && _integerProp.getPossibleValues().contains(_setval))
-						world.setBlock(_bp, _bs.setValue((IntegerProperty) _property, _setval), 3);
+						world.setBlock(_bp, _bs.setValue(_integerProp, _setval), 3);
 				}
 			}
 		}

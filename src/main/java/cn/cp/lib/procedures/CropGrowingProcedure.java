@@ -83,7 +83,7 @@ public class CropGrowingProcedure {
 					// The age rises by one only if the block's own "age" allows the new value, so
 					// a ripe crop stays unchanged.
 					if (_property instanceof IntegerProperty _integerProp && _integerProp.getPossibleValues().contains(_setval))
-						world.setBlock(_bp, _bs.setValue((IntegerProperty) _property, _setval), 3);
+						world.setBlock(_bp, _bs.setValue(_integerProp, _setval), 3);
 				}
 			}
 		}

@@ -38,7 +38,7 @@ public class CropRipeningProcedure {
 
 		// --- 检测主手 (Main Hand) ---
 		nameLocation = -1;
-		nameLocation = mainHandItem.indexOf("_embryo_shard", (int) 0);
+		nameLocation = mainHandItem.indexOf("_embryo_shard", 0);
 		// The check needs "_embryo_shard" after position 0; substring(7, nameLocation) then drops
 		// the first seven characters of the item id, so a "cp_lib:overworld_embryo_shard" item
 		// gives cp_lib:crop_dimension_overworld.
@@ -60,7 +60,7 @@ public class CropRipeningProcedure {
 
 		// --- 检测副手 (Off Hand) ---
 		if (!hasCompatible) {
-			nameLocation = offHandItem.indexOf("_embryo_shard", (int) 0);
+			nameLocation = offHandItem.indexOf("_embryo_shard", 0);
 			if (nameLocation > 0) {
 				objectTag = "cp_lib:crop_dimension_" + offHandItem.substring(7, (int) nameLocation);
 				if (blockstate.is(TagKey.create(Registries.BLOCK, Identifier.parse(objectTag.toLowerCase(Locale.ENGLISH)))) && (getPropertyByName(blockstate, "age") instanceof IntegerProperty _ip ? blockstate.getValue(_ip) : -1) <= 6) {
@@ -83,7 +83,7 @@ public class CropRipeningProcedure {
 				BlockState _bs = world.getBlockState(_bp);
 				Property<?> _property = _bs.getBlock().getStateDefinition().getProperty("age");
 				if (_property instanceof IntegerProperty _integerProp && _integerProp.getPossibleValues().contains(_setval))
-					world.setBlock(_bp, _bs.setValue((IntegerProperty) _property, _setval), 3);
+					world.setBlock(_bp, _bs.setValue(_integerProp, _setval), 3);
 			}
 			// Particles are sent only on the server side.
 			if (world instanceof ServerLevel _level) {

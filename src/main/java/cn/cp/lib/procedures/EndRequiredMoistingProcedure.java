@@ -66,7 +66,7 @@ public class EndRequiredMoistingProcedure {
 					BlockState _bs = world.getBlockState(_bp);
 					Property<?> _property = _bs.getBlock().getStateDefinition().getProperty("moisture");
 					if (_property instanceof IntegerProperty _integerProp && _integerProp.getPossibleValues().contains(_setval))
-						world.setBlock(_bp, _bs.setValue((IntegerProperty) _property, _setval), 3);
+						world.setBlock(_bp, _bs.setValue(_integerProp, _setval), 3);
 				}
 			}
 		} else if (((getPropertyByName(blockstate, "moisture") instanceof IntegerProperty _getip18 ? (blockstate.getValue(_getip18)) : -1)) >= (1)) {
@@ -76,7 +76,7 @@ public class EndRequiredMoistingProcedure {
 				BlockState _bs = world.getBlockState(_bp);
 				Property<?> _property = _bs.getBlock().getStateDefinition().getProperty("moisture");
 				if (_property instanceof IntegerProperty _integerProp && _integerProp.getPossibleValues().contains(_setval))
-					world.setBlock(_bp, _bs.setValue((IntegerProperty) _property, _setval), 3);
+					world.setBlock(_bp, _bs.setValue(_integerProp, _setval), 3);
 			}
 		} else if (((getPropertyByName(blockstate, "moisture") instanceof IntegerProperty _getip24 ? (blockstate.getValue(_getip24)) : -1)) == (0)) {
 			FarmlandChangesToRawProcedure.execute(world, x, y, z, blockstate);

@@ -30,11 +30,11 @@ public class IfCanRipenProcedure {
 		HasCompatibleCrop = false;
 		// This finds the position of "_embryo_shard" in the item id. It returns -1 when the text
 		// is absent, and in that case objectTag stays empty.
-		nameLocation = BuiltInRegistries.ITEM.getKey(itemstack.getItem()).toString().indexOf("_embryo_shard", (int) 0);
+		nameLocation = BuiltInRegistries.ITEM.getKey(itemstack.getItem()).toString().indexOf("_embryo_shard", 0);
 		if (nameLocation > 0) {
 			// The substring starts at offset 7, which skips a seven-character namespace prefix.
 			// For example, "cp_lib:nether_embryo_shard" gives "crop_dimension_nether".
-			objectTag = "cp_lib:crop_dimension_" + BuiltInRegistries.ITEM.getKey(itemstack.getItem()).toString().substring((int) 7, (int) nameLocation);
+			objectTag = "cp_lib:crop_dimension_" + BuiltInRegistries.ITEM.getKey(itemstack.getItem()).toString().substring(7, (int) nameLocation);
 		}
 		setX = 0;
 		xRepeat = 1;

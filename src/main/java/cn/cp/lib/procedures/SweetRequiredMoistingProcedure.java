@@ -12,7 +12,6 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
@@ -60,14 +59,14 @@ public class SweetRequiredMoistingProcedure {
 		if (nameOK) {
 			found = false;
 			sx = -4;
-			for (int index0 = 0; index0 < (int) (9); index0++) {
+			for (int index0 = 0; index0 < 9; index0++) {
 				sy = 0;
-				for (int index1 = 0; index1 < (int) (2); index1++) {
+				for (int index1 = 0; index1 < 2; index1++) {
 					sz = -4;
-					for (int index2 = 0; index2 < (int) (9); index2++) {
+					for (int index2 = 0; index2 < 9; index2++) {
 						// An unregistered id resolves to air. The air guard below stops it from
 						// matching every empty cell, whose fluid also converts to air.
-						honey = ((Block) BuiltInRegistries.BLOCK.getValue(Identifier.parse("the_bumblezone:honey_fluid_block"))).defaultBlockState();
+						honey = BuiltInRegistries.BLOCK.getValue(Identifier.parse("the_bumblezone:honey_fluid_block")).defaultBlockState();
 						if (CpLibModBlocks.EXCESSIVELY_SWEET_WATER == world.getBlockState(BlockPos.containing(x + sx, y + sy, z + sz)).getBlock()
 								|| world.getFluidState(BlockPos.containing(x + sx, y + sy, z + sz)).createLegacyBlock()
 								.is(TagKey.create(Registries.BLOCK, Identifier.parse("cp_lib:required_by_sweet_farmlands")))
@@ -89,7 +88,7 @@ public class SweetRequiredMoistingProcedure {
 			// is reported as Error 102.
 			if (found && if_moist == false) {
 				ChangingRequired = true;
-				ChangedBlock = ((Block) BuiltInRegistries.BLOCK.getValue(Identifier.parse((BuiltInRegistries.BLOCK.getKey(blockstate.getBlock()).toString() + "_moist").toLowerCase(Locale.ENGLISH))))
+				ChangedBlock = BuiltInRegistries.BLOCK.getValue(Identifier.parse((BuiltInRegistries.BLOCK.getKey(blockstate.getBlock()).toString() + "_moist").toLowerCase(Locale.ENGLISH)))
 						.defaultBlockState();
 				if (Blocks.AIR == ChangedBlock.getBlock() && world instanceof ServerLevel _level)
 					_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("Croparium Error 102"), false);
@@ -98,8 +97,8 @@ public class SweetRequiredMoistingProcedure {
 				// "cp_lib:x_farmland_moist" becomes "cp_lib:x_farmland".
 				ChangingRequired = true;
 				if (if_moist == true) {
-					ChangedBlock = ((Block) BuiltInRegistries.BLOCK
-							.getValue(Identifier.parse((BuiltInRegistries.BLOCK.getKey(blockstate.getBlock()).toString().substring(0, (int) nameLocation) + "_farmland").toLowerCase(Locale.ENGLISH))))
+					ChangedBlock = BuiltInRegistries.BLOCK
+							.getValue(Identifier.parse((BuiltInRegistries.BLOCK.getKey(blockstate.getBlock()).toString().substring(0, (int) nameLocation) + "_farmland").toLowerCase(Locale.ENGLISH)))
 							.defaultBlockState();
 					if (Blocks.AIR == ChangedBlock.getBlock() && world instanceof ServerLevel _level)
 						_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("Croparium Error 103"), false);

@@ -40,11 +40,11 @@ public class SweetRequiredMoistingRoyalProcedure {
 		if (nameOK) {
 			found = false;
 			sx = -4;
-			for (int index0 = 0; index0 < (int) (9); index0++) {
+			for (int index0 = 0; index0 < 9; index0++) {
 				sy = 0;
-				for (int index1 = 0; index1 < (int) (2); index1++) {
+				for (int index1 = 0; index1 < 2; index1++) {
 					sz = -4;
-					for (int index2 = 0; index2 < (int) (9); index2++) {
+					for (int index2 = 0; index2 < 9; index2++) {
 						// The air check stops a missing royal jelly block, which resolves to air,
 						// from matching empty cells.
 						if (BuiltInRegistries.BLOCK.getValue(Identifier.parse("the_bumblezone:royal_jelly_fluid_block")) == world.getFluidState(BlockPos.containing(x + sx, y + sy, z + sz))
