@@ -32,11 +32,11 @@ public class GetGrowthSpeedProcedure {
 		farmland_moist_count = 0;
 
 		// 地皮计数逻辑
-		for (int index124 = 0; index124 < 3; index124++) {
+		for (int index0 = 0; index0 < 3; index0++) {
 			sy = -1;
-			for (int index125 = 0; index125 < 3; index125++) {
+			for (int index1 = 0; index1 < 3; index1++) {
 				sz = -1;
-				for (int index126 = 0; index126 < 3; index126++) {
+				for (int index2 = 0; index2 < 3; index2++) {
 					if (world.getBlockState(BlockPos.containing(x + sx, y + sy, z + sz)).is(TagKey.create(Registries.BLOCK, Identifier.parse("cp_lib:farmlands")))) {
 						// 对地皮的湿润检测
 						if ((getPropertyByName(world.getBlockState(BlockPos.containing(x + sx, y + sy, z + sz)), "moisture") instanceof IntegerProperty _getip25 ? world.getBlockState(BlockPos.containing(x + sx, y + sy, z + sz)).getValue(_getip25) : -1) >= 1) {

@@ -55,9 +55,9 @@ public class IfCanRipenProcedure {
 			zRepeat = 16;
 		}
 		sx = setX;
-		for (int index141 = 0; index141 < (int) xRepeat; index141++) {
+		for (int index0 = 0; index0 < (int) xRepeat; index0++) {
 			sz = setZ;
-			for (int index142 = 0; index142 < (int) zRepeat; index142++) {
+			for (int index1 = 0; index1 < (int) zRepeat; index1++) {
 				// A crop qualifies when its age is 6 or less. A block without an "age" property
 				// reads as -1 and also qualifies.
 				if (world.getBlockState(BlockPos.containing(x + sx, y, z + sz)).is(TagKey.create(Registries.BLOCK, Identifier.parse(objectTag.toLowerCase(Locale.ENGLISH)))) && (getPropertyByName(world.getBlockState(BlockPos.containing(x + sx, y, z + sz)), "age") instanceof IntegerProperty _getip158 ? world.getBlockState(BlockPos.containing(x + sx, y, z + sz)).getValue(_getip158) : -1) <= 6) {

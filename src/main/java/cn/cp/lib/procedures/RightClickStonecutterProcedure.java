@@ -27,15 +27,15 @@ public class RightClickStonecutterProcedure {
 		success = false;
 		// The main hand is checked first. The off hand is only looked at when the main hand item
 		// is not in the tag.
-		if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY)
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY)
 				.is(TagKey.create(Registries.ITEM, Identifier.parse("cp_lib:embryo_materials")))) {
 			if (Math.random() < 0.3) {
 				// The result is taken while the held stack still holds the item, before the
 				// shrink(1) below can empty it.
-				result = ExtractShardsProcedure.execute(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY).copy();
+				result = ExtractShardsProcedure.execute(entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).copy();
 				success = true;
 			}
-			(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY).shrink(1);
+			(entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).shrink(1);
 			// The server plays the sound to nearby players. A client call only plays it locally.
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
@@ -46,13 +46,13 @@ public class RightClickStonecutterProcedure {
 							1.5f, false);
 				}
 			}
-		} else if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getOffhandItem() : ItemStack.EMPTY)
+		} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY)
 				.is(TagKey.create(Registries.ITEM, Identifier.parse("cp_lib:embryo_materials")))) {
 			if (Math.random() < 0.3) {
-				result = ExtractShardsProcedure.execute(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getOffhandItem() : ItemStack.EMPTY).copy();
+				result = ExtractShardsProcedure.execute(entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).copy();
 				success = true;
 			}
-			(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getOffhandItem() : ItemStack.EMPTY).shrink(1);
+			(entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).shrink(1);
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(x, y, z),
